@@ -1,0 +1,48 @@
+package edu.au.common;
+
+import junit.framework.Test;
+import junit.framework.TestSuite;
+
+/** 
+ * This is a Test for all test of this package. 
+ */
+public class AllTestsCommon {
+
+  /**
+   * Cached once resolved, so later suite() calls skip the reflective lookup.
+   */
+  static Class executerTestClass;
+
+  public static Test suite() {
+    TestSuite suite = new TestSuite("Test for edu.au.common");
+
+    Class classTmp;
+
+    if (executerTestClass == null) {
+      try {
+        // A missing class is rethrown as NoClassDefFoundError because suite() declares no checked
+        // exceptions.
+        classTmp = Class.forName("edu.au.common.misc.ExecuterTest");
+      } catch (ClassNotFoundException e) {
+        throw new NoClassDefFoundError(e.getMessage());
+      }
+      executerTestClass = classTmp;
+    } else {
+      classTmp = executerTestClass;
+    }
+
+    // Sub-suites run in the order they are added here.
+    suite.addTestSuite(classTmp);
+    suite.addTest(edu.au.common.fault.AllTestsFault.suite());
+    suite.addTest(edu.au.common.file.AllTestsFile.suite());
+    suite.addTest(edu.au.common.status.AllTestsStatus.suite());
+    suite.addTest(edu.au.common.graph.AllTestsGraph.suite());
+    suite.addTest(edu.au.common.status.AllTestsStatus.suite());
+    suite.addTest(edu.au.common.structures.AllTestsStructures.suite());
+    suite.addTest(edu.au.common.misc.AllTestsMisc.suite());
+    suite.addTest(edu.au.common.text.AllTestsText.suite());
+    suite.addTest(edu.au.common.xml.AllTestsXML.suite());
+
+    return suite;
+  }
+}

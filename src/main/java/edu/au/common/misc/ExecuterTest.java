@@ -1,0 +1,29 @@
+package edu.au.common.misc;
+
+import java.io.StringWriter;
+
+import junit.framework.TestCase;
+
+public class ExecuterTest extends TestCase {
+
+	public final void testStart() {
+		Executer executer = new Executer();
+
+		StringWriter stringErr = new StringWriter();
+		executer.redirect(Executer.STDERR, stringErr);
+
+		StringWriter stringOut = new StringWriter();
+		executer.redirect(Executer.STDOUT, stringOut);
+		// stringOut receives both streams, so it should hold the echoed input and then the error
+		// line.
+		executer.redirect(Executer.STDERR, stringOut);
+
+		// Expects a class in ./test that echoes stdin to stdout and writes "test error" to stderr.
+		String ret = executer.exec("java -classpath ./test ExecuterTest",
+			"test input");
+
+		assertEquals("test input\n", ret);
+		assertEquals("test input\n" + "test error\n", stringOut.toString());
+		assertEquals("test error\n", stringErr.toString());
+	}
+}

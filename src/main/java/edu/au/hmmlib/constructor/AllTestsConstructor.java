@@ -1,0 +1,21 @@
+package edu.au.hmmlib.constructor;
+
+import junit.framework.Test;
+import junit.framework.TestSuite;
+
+public class AllTestsConstructor {
+
+	static Class classRef;
+
+	/**
+	 * Collects the constructor package tests. Add new test classes between the markers.
+	 */
+	public static Test suite() {
+		TestSuite suite = new TestSuite("Test for edu.au.hmmlib.constructor");
+		//$JUnit-BEGIN$
+		suite.addTestSuite(ConstructorTest.class);
+		//$JUnit-END$
+		return suite;
+	}
+
+}

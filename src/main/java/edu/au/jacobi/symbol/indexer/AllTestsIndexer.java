@@ -1,0 +1,22 @@
+package edu.au.jacobi.symbol.indexer;
+
+import junit.framework.Test;
+import junit.framework.TestSuite;
+
+public class AllTestsIndexer {
+
+    static Class classRef0;
+    static Class classRef1;
+
+    public static Test suite() {
+        // Only indexer test classes added here run with this suite.
+        TestSuite suite = new TestSuite("Test for edu.au.jacobi.symbol.indexer");
+        //$JUnit-BEGIN$
+        suite.addTestSuite(IndexerDirectTest.class);
+        suite.addTestSuite(IndexerReverseTest.class);
+        
+        //$JUnit-END$
+        return suite;
+    }
+
+}
