@@ -101,12 +101,13 @@ public class Executer {
 
 			// A reader thread is started only when writers are registered; otherwise that stream
 			// is never read.
+			Thread stdoutThread = null, stderrThread = null;
 			if (stdoutWriterList.size() > 0) {
-				new RedirectOutput(process.getInputStream(), stdoutWriterList);
+				stdoutThread = new RedirectOutput(process.getInputStream(), stdoutWriterList);
 			}
 
 			if (stderrWriterList.size() > 0) {
-				new RedirectOutput(process.getErrorStream(), stderrWriterList);
+				stderrThread = new RedirectOutput(process.getErrorStream(), stderrWriterList);
 			}
 
 			if (inputStream != null) {
@@ -114,8 +115,10 @@ public class Executer {
 			}
 
 			// waitFor returns when the process exits, not when the reader threads finish, so
-			// writers may still receive lines after exec returns.
+			// the reader threads are joined before the output is handed back.
 			process.waitFor();
+			if (stdoutThread != null) stdoutThread.join();
+			if (stderrThread != null) stderrThread.join();
 			exitValue = process.exitValue();
 		} catch (Exception e) {
 			throw new IllegalArgumentException("Can't execute command line: "

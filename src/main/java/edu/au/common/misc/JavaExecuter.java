@@ -55,11 +55,11 @@ public class JavaExecuter extends JFrame implements ActionListener {
 		// Create a class definition for the code the user entered
 		PrintWriter out = new PrintWriter(new FileOutputStream(file));
 		out.println("import java.io.*;");
-		out.println("import edu.qut.jacobi.alphabet.*;");
-		out.println("import edu.qut.jacobi.pattern.*;");
-		out.println("import edu.qut.jacobi.sequence.*;");
-		out.println("import edu.qut.jacobi.statistics.*;");
-		out.println("import edu.qut.jacobi.sequence.reader.*;\n");
+		out.println("import edu.au.jacobi.alphabet.*;");
+		out.println("import edu.au.jacobi.pattern.*;");
+		out.println("import edu.au.jacobi.sequence.*;");
+		out.println("import edu.au.jacobi.statistics.*;");
+		out.println("import edu.au.jacobi.sequence.reader.*;\n");
 		// javac requires a public class's name to match its file name.
 		out.println("public class " + classname + " {\n");
 		out.println("  private static void display(String string) { ");
@@ -74,8 +74,8 @@ public class JavaExecuter extends JFrame implements ActionListener {
 
 		// Now compile the file
 		String userdir = System.getProperty("user.dir");
-		// The backslash separator forms the jar path Windows-style.
-		String classpath = userdir + "\\jacobi.jar";
+		// Compile against the class path this program runs with.
+		String classpath = System.getProperty("java.class.path");
 		// -d writes the class file into the working directory. Class.forName finds it only if that
 		// directory is on the runtime classpath.
 		String[] args = { "-d", userdir, "-classpath", classpath, filename };

@@ -1,0 +1,25 @@
+package edu.au.common.file;
+
+import java.io.OutputStream;
+
+/**
+ * An output stream that appends everything written to it to a string buffer.
+ */
+public class StringOutputStream extends OutputStream {
+	private StringBuffer buffer;
+
+	/** Constructor receives the buffer the stream writes to. */
+	public StringOutputStream(StringBuffer buffer) {
+		this.buffer = buffer;
+	}
+
+	/** Appends the byte as a character. */
+	public void write(int b) {
+		buffer.append((char) b);
+	}
+
+	/** Returns the text written so far. */
+	public String toString() {
+		return buffer.toString();
+	}
+}
