@@ -2,6 +2,7 @@ package edu.au.hmmlib;
 
 import edu.au.hmmlib.constructor.AllTestsConstructor;
 import edu.au.hmmlib.labeling.AllTestsLabeling;
+import edu.au.hmmlib.list.AllTestsList;
 import edu.au.hmmlib.osequence.AllTestsOSequence;
 import edu.au.hmmlib.pdistribution.AllTestsPDistribution;
 import edu.au.hmmlib.pvalue.AllTestsPValue;
@@ -35,6 +36,7 @@ public class AllTestsHMMLib {
         suite.addTest(AllTestsOSequence.suite());
         suite.addTest(AllTestsLabeling.suite());
         suite.addTest(AllTestsConstructor.suite());
+        suite.addTest(AllTestsList.suite());
         //$JUnit-END$
         return suite;
     }

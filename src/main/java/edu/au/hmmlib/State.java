@@ -176,10 +176,11 @@ public class State implements Serializable {
     
     /**
      * The cast holds because addOut only adds transition values, and each of those is bound to its
-     * transition.
+     * transition. A state without outgoing transitions draws none and gives null.
      */
     public State generate() {
-    	return ((Transition)pdTrans.generate()).end();
+    	Transition trans = (Transition)pdTrans.generate();
+    	return trans == null ? null : trans.end();
     }
     
     /**

@@ -3,7 +3,6 @@ package edu.au.hmmlib.list;
 import edu.au.hmmlib.converter.IConverter;
 import edu.au.hmmlib.labeling.ILabeler;
 import edu.au.hmmlib.osequence.IOSequence;
-import edu.au.hmmlib.osequence.OSequence;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public class OSequenceList extends ArrayList<Object> implements IOSequenceList {
      * Elements must be OSequence instances; anything else added through ArrayList methods makes
      * this cast throw.
      */
-    public IOSequence osequence(int i){ return (OSequence) get(i);	}
+    public IOSequence osequence(int i){ return (IOSequence) get(i);	}
 
   /**
    * Each call wraps a fresh iterator, so each returned Iterable is single-pass but can be
