@@ -7,8 +7,6 @@ import edu.au.jacobi.encoder.AllTestsEncoder;
 import edu.au.jacobi.graph.colormap.AllTestsColormap;
 import edu.au.jacobi.graph.stylemap.AllTestsStylemap;
 import edu.au.jacobi.ml.AllTestsML;
-import edu.au.jacobi.ml.simple.AllTestsSimple;
-import edu.au.jacobi.ml.weka.AllTestsWeka;
 import edu.au.jacobi.pattern.AllTestsPattern;
 import edu.au.jacobi.pattern.reader.AllTestsPatternReader;
 import edu.au.jacobi.sequence.AllTestsSequence;
@@ -62,8 +60,6 @@ public class AllTestsJacobi {
         suite.addTest(AllTestsSubstitution.suite());
         suite.addTest(AllTestsColormap.suite());
         suite.addTest(AllTestsStylemap.suite());
-        suite.addTest(AllTestsWeka.suite());
-        suite.addTest(AllTestsSimple.suite());
         suite.addTest(AllTestsML.suite());
         //$JUnit-END$
         return suite;

@@ -15,12 +15,14 @@ public class Alignment extends SequenceList  {
     
     // adds a sequence to an alignment. 
     public void add(Sequence sequence) {
-        // Delegates to SequenceList without checking sequence lengths or updating length.
+        // Delegates to SequenceList without checking sequence lengths; all sequences of an
+        // alignment have the same length, which is recorded.
         super.add(sequence);
+        length = sequence.length();
     }
 
     
-    // length is not computed yet and stays 0
+    // length of the aligned sequences, 0 while empty
     public int length() {
         return length;
     }

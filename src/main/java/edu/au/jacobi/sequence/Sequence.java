@@ -440,13 +440,13 @@ public class Sequence extends Region
     * @return Subsequence.
     */
    public Sequence extract(int offset,int length,int dir) {
-     // Examples with length 3 and offset 2: dir>0 takes 3..5. With end() 10, dir<0 takes 6..8. The
-     // dir<0 case uses end(), not length().
+     // Examples with length 3 and offset 2: dir>0 takes 3..5. With length() 10, dir<0 takes 6..8.
+     // Positions are relative to this sequence, so dir<0 counts back from length(), not end().
      if(dir > 0)
        return new Sequence(this,1+offset,offset+length,strand());
      else
        if(dir < 0)
-         return new Sequence(this,end()-offset-length+1,end()-offset,strand());
+         return new Sequence(this,length()-offset-length+1,length()-offset,strand());
        else {
          // This assigns the parameter, which shadows the field. The centered start rounds down:
          // length() 10, length 4, offset 0 gives 4..7.

@@ -64,7 +64,6 @@ public class BSMLHandler extends DefaultHandler {
 	/** Initialise the collections for a new document */
 	@Override
 	public void startDocument() {
-		featureLists = new AnnotatedList();
 		sequenceList = new SequenceList();
 	}
 
@@ -88,6 +87,8 @@ public class BSMLHandler extends DefaultHandler {
 
 		// Begin of the whole sequence
 		if (localName.equals("Sequence")) {
+			// Each Sequence collects its own feature lists.
+			featureLists = new AnnotatedList();
 			// A Sequence with no attributes at all is rejected before any attribute lookup.
 			if (attributes.getLength() == 0) {
 				throw new XMLParseException(
@@ -189,8 +190,7 @@ public class BSMLHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qname)
 		throws SAXParseException {
 		// The sequence object is only built when Seq-data closes, so Seq-data must appear inside
-		// each Sequence. featureLists is only created in startDocument, so this passes the same
-		// collection to every Sequence of the document.
+		// each Sequence. featureLists is created anew at the start of each Sequence.
 		if (localName.equals("Sequence")) {
 			sequence.addFeatures(featureLists);
 			sequenceList.add(sequence);

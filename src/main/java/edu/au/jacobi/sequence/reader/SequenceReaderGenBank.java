@@ -64,7 +64,7 @@ public class SequenceReaderGenBank extends SequenceReader
 																	// testing
 	{
 		String[] elem = line.trim().split("\\s+");
-		if (elem.length < 4)
+		if (elem.length < 6)
 			throw new IOException("Invalid locus line in header in line " + lineNumber + "\n" + "line = '" + line + "'");
 		return elem;
 	}

@@ -15,6 +15,7 @@ public class AllTestsWriter {
         ret.addTestSuite(SequenceWriterTest.class);
         ret.addTestSuite(SequenceWriterBSMLTest.class);
         ret.addTestSuite(SequenceWriterBioSeqMLTest.class);
+        ret.addTestSuite(SequenceWriterFastaTest.class);
 
         return ret;
     }

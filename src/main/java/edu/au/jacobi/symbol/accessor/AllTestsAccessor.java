@@ -21,6 +21,8 @@ public class AllTestsAccessor {
 		suite.addTestSuite(AccessorTransparentTest.class);
 		suite.addTestSuite(AccessorComplementTest.class);
         suite.addTestSuite(AccessorJoinTest.class);
+        suite.addTestSuite(AccessorTest.class);
+        suite.addTestSuite(AccessorFactoryTest.class);
         
         //$JUnit-END$
         return suite;

@@ -14,6 +14,7 @@ public class AllTestsIndexer {
         //$JUnit-BEGIN$
         suite.addTestSuite(IndexerDirectTest.class);
         suite.addTestSuite(IndexerReverseTest.class);
+        suite.addTestSuite(IndexerFactoryTest.class);
         
         //$JUnit-END$
         return suite;
