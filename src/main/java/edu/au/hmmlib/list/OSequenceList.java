@@ -29,7 +29,7 @@ public class OSequenceList extends ArrayList<Object> implements IOSequenceList {
     }
 
     /**
-     * Elements must be OSequence instances; anything else added through ArrayList methods makes
+     * Elements must be IOSequence instances; anything else added through ArrayList methods makes
      * this cast throw.
      */
     public IOSequence osequence(int i){ return (IOSequence) get(i);	}
