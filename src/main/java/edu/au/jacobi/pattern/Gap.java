@@ -21,6 +21,9 @@ public class Gap extends PatternBase {
 	/** Weights of the lengths minimum to maximum, or null. */
 	private double[] weights;
 
+	/** Largest weight. */
+	private double maxWeight;
+
 	/** Position of the last call. */
 	private int position;
 
@@ -52,6 +55,11 @@ public class Gap extends PatternBase {
 		this.minimum = minimum;
 		this.maximum = maximum;
 		this.weights = weights;
+		if (weights != null) {
+			for (double weight : weights) {
+				maxWeight = Math.max(maxWeight, weight);
+			}
+		}
 	}
 
 	public Match match(Sequence sequence, int position) {
@@ -63,14 +71,7 @@ public class Gap extends PatternBase {
 		int len = length++;
 		increment = len < maximum ? 0 : 1;
 
-		double similarity = 1.0;
-		if (weights != null) {
-			double max = 0;
-			for (double weight : weights) {
-				max = Math.max(max, weight);
-			}
-			similarity = weights[len - minimum] / max;
-		}
+		double similarity = weights == null ? 1.0 : weights[len - minimum] / maxWeight;
 		if (similarity < getThreshold()) {
 			return null;
 		}
