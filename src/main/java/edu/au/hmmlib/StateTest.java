@@ -141,6 +141,8 @@ public class StateTest extends TestCase {
 		// 700-799.
 		assertEquals(2, n[0] / 100);	// 0.25
 		assertEquals(7, n[1] / 100);	// 0.75
+		// A state without outgoing transitions generates no next state.
+		assertNull(st2.generate());
 	}
 
 	public void testIsProbabilistic() {

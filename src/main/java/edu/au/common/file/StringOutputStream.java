@@ -13,9 +13,9 @@ public class StringOutputStream extends OutputStream {
 		this.buffer = buffer;
 	}
 
-	/** Appends the byte as a character. */
+	/** Appends the byte (the low eight bits of b) as a character. */
 	public void write(int b) {
-		buffer.append((char) b);
+		buffer.append((char) (b & 0xFF));
 	}
 
 	/** Returns the text written so far. */

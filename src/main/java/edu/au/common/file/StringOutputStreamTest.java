@@ -21,4 +21,14 @@ public class StringOutputStreamTest extends TestCase {
         assertEquals("test", outputStream.toString());
     }
 
+    /*
+     * Bytes from 0x80 up arrive sign-extended and keep their Latin-1 value.
+     */
+    public void testWriteHighBytes() throws Exception {
+        StringOutputStream outputStream = new StringOutputStream(
+                new StringBuffer());
+        outputStream.write("caf\u00e9".getBytes("ISO-8859-1"));
+        assertEquals("caf\u00e9", outputStream.toString());
+    }
+
 }

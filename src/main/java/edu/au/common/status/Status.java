@@ -27,7 +27,7 @@ public final class Status {
    * A new object starts FINISHED, so isFinished() is true and setProgress() returns false until
    * run() is called.
    */
-  private int status = FINISHED;
+  private volatile int status = FINISHED;
   /**
    * setProgress() clamps into min..max; when max < min the clamp always yields max.
    */

@@ -4,10 +4,14 @@ import edu.au.hmmlib.HMM;
 import edu.au.hmmlib.State;
 import edu.au.hmmlib.Transition;
 import edu.au.hmmlib.labeling.Label;
+import edu.au.hmmlib.labeling.LabelingLocal;
 import edu.au.hmmlib.list.OSequenceList;
+import edu.au.hmmlib.osequence.OSequence;
 import edu.au.hmmlib.pdistribution.IPDistribution;
 import edu.au.hmmlib.pdistribution.PDistDiscrete;
 import edu.au.hmmlib.pdistribution.PDistInteger;
+
+import java.util.Arrays;
 
 import junit.framework.TestCase;
 
@@ -104,5 +108,24 @@ public class ConstructorTest extends TestCase {
 		// A new transition starts at 0, and one call adds 1.
 		assertEquals(1.0, trans.pvalue().numerator(), 0.1);				
     }
+
+	public void testRunRegisteredObservations() {
+		OSequence oseq = new OSequence(3);
+		LabelingLocal labeling = new LabelingLocal(3);
+		for (int i = 0; i < 3; ++i) {
+			oseq.set(i, "aab".substring(i, i + 1));
+			labeling.setLabel(i, new Label("H"));
+		}
+		oseq.setLabeling(labeling);
+		OSequenceList oseqList = new OSequenceList();
+		oseqList.add(oseq);
+		// Registered observations add no counts: each run gives the counts alone.
+		Constructor ctor = new Constructor(Arrays.asList("a", "b", "c"));
+		for (int run = 0; run < 2; ++run) {
+			PDistDiscrete pd = (PDistDiscrete) ctor.run(oseqList).state("H").getPDistObs();
+			assertEquals(2.0 / 3, pd.p("a"), 1e-9);
+			assertEquals(0.0, pd.p("c"), 1e-9);
+		}
+	}
 
 }

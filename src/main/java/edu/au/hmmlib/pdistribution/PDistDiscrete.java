@@ -26,7 +26,8 @@ public class PDistDiscrete implements IPDistribution {
      * 
      * @param initialObservations Observations to register, may be null.
      * @param isUniform True if the registered observations start with equal
-     *            probabilities, false if they start with 0.
+     *            probabilities, false if they start with 0. The counters
+     *            start at 0 either way.
      */
     public PDistDiscrete(Iterable initialObservations, boolean isUniform) {
         if (initialObservations == null)
@@ -35,6 +36,7 @@ public class PDistDiscrete implements IPDistribution {
             add(obs, 0.0, false);
         for (PValue pv : pvalues())
             pv.set(isUniform ? 1 : 0, size());
+        setUpdated(false);
     }
 
     /**
