@@ -24,7 +24,7 @@ public class Alignment extends SequenceList  {
     
     // length of the aligned sequences, 0 while empty
     public int length() {
-        return length;
+        return isEmpty() ? 0 : length;
     }
     
 }

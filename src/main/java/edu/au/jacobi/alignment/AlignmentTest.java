@@ -1,5 +1,7 @@
 package edu.au.jacobi.alignment;
 
+import edu.au.jacobi.sequence.Sequence;
+
 import junit.framework.TestCase;
 
 /**
@@ -14,6 +16,15 @@ public class AlignmentTest extends TestCase {
         Alignment alignment = new Alignment();
         assertEquals(0, alignment.length());
         assertEquals(0, alignment.size());
+    }
+
+    public void testLength() {
+        // The length is that of the sequences added, and 0 again once cleared.
+        Alignment alignment = new Alignment();
+        alignment.add(new Sequence("DNA", "acgta"));
+        assertEquals(5, alignment.length());
+        alignment.clear();
+        assertEquals(0, alignment.length());
     }
 
 }

@@ -2,6 +2,7 @@ package edu.au.jacobi.sequence;
 
 import edu.au.jacobi.sequence.annotation.Annotation;
 import edu.au.jacobi.sequence.annotation.AnnotationList;
+import edu.au.jacobi.sequence.list.FeatureList;
 import edu.au.jacobi.sequence.list.SequenceList;
 
 /**
@@ -147,6 +148,11 @@ public class Feature extends Sequence {
 		// init base sequence, with a different mode for the negative strand
 		initSubsequence(strand() < 0 ? 14 : 2, sequence, start(),
 				end());
+		// Nested features are bound to the same sequence: their positions count on it too, as
+		// SequenceWriterBioSeqML writes them.
+		if (hasFeatures())
+			for (Object features : features())
+				((FeatureList) features).setSequence(sequence);
 	}
 
 	/**

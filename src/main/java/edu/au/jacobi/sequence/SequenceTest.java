@@ -255,6 +255,8 @@ public class SequenceTest extends TestCase {
                 assertEquals("TG", seq.extract(0, 2, -1).letters());
                 assertEquals("RT", seq.extract(1, 2, -1).letters());
                 assertEquals("GA", seq.extract(-1, 2, -1).letters());
+                // A subsequence counts back from its own length, not from its end in the main one.
+                assertEquals("GA", new Sequence(seq, 2, 5, 1).extract(0, 2, -1).letters());
                 // With 0 the window is centred and pos shifts it; start = (length - len) / 2 + 1 +
                 // pos, so length 4 with len 2 starts at 2 and with len 3 starts at 1, leaving an
                 // odd spare letter after the window.

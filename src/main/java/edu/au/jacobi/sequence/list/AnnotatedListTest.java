@@ -275,6 +275,23 @@ public class AnnotatedListTest extends TestCase {
     }
     
     /**
+     * Elements that both lack the annotation are equal, so a long list with many of them sorts.
+     */
+    public void testSortbyAnnotationManyMissing() {
+	AnnotatedList many = new AnnotatedList();
+	for( int i = 0; i < 32; i++ ) {
+	    Feature feature = new Feature();
+	    if( i % 2 == 0 )
+		feature.annotations().add( "val", new Integer( i ) );
+	    many.add( feature );
+	}
+	many.sort( "val", true );
+
+	assertEquals( "0", ( (Feature)many.get( 0 ) ).annotation( "val" ) );
+	assertEquals( null, ( (Feature)many.get( 31 ) ).annotation( "val" ) );
+    }
+    
+    /**
      * The order is random, so the test only checks that every element is still present.
      */
     public void testRandomize() {

@@ -21,6 +21,8 @@ public class SequenceReaderBSMLTest
     Sequence seq= sequenceReader.read(new File("test/SequenceReaderBSML.test2"));
 
     assertTrue(seq!=null);
+    // The second sequence of the file keeps only its own feature.
+    assertEquals("ggc", sequenceReader.readMulti(new File("test/SequenceReaderBSML.test2")).sequence(1).features("gene").feature(0).letters());
   }
 
   public void testRead() throws IOException

@@ -3,10 +3,13 @@ package edu.au.jacobi.sequence.reader;
 import edu.au.common.text.Text;
 import edu.au.jacobi.sequence.Feature;
 import edu.au.jacobi.sequence.Sequence;
+import edu.au.jacobi.sequence.list.FeatureList;
 import edu.au.jacobi.sequence.list.SequenceList;
+import edu.au.jacobi.sequence.writer.SequenceWriterBioSeqML;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringWriter;
 
 import junit.framework.TestCase;
 
@@ -56,5 +59,25 @@ public class SequenceReaderBioSeqMLTest
     SequenceList seqList= sequenceReader.readMulti(Text.read("test/SequenceReaderBioSeqML.test", "\n"));
 
     assertTrue(seqList!=null);
+  }
+
+  /**
+   * A feature nested in a feature reads the same letters after writing and reading back.
+   */
+  public void testReadNestedFeature() throws IOException
+  {
+    Sequence seq= new Sequence("DNA", "aaccggttaacgtgagcatg");
+    Feature gene= new Feature("GB", seq, 10, 15, -1);
+    FeatureList exons= new FeatureList("exons");
+    exons.add(new Feature("e1", 1, 2, -1));
+    gene.addFeatures(exons);
+    FeatureList genes= new FeatureList("genes");
+    genes.add(gene);
+    seq.addFeatures(genes);
+    StringWriter xml= new StringWriter();
+    new SequenceWriterBioSeqML().write(seq, xml);
+
+    Sequence back= new SequenceReaderBioSeqML().read(xml.toString());
+    assertEquals("tc", back.features("genes").feature("GB").features("exons").feature("e1").letters());
   }
 }

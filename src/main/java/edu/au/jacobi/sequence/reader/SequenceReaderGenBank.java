@@ -262,7 +262,7 @@ public class SequenceReaderGenBank extends SequenceReader
 	{
 		ArrayList<Location> locationList = new ArrayList<Location>();
 
-		if (!line.startsWith("FEATURES"))
+		if (line == null || !line.startsWith("FEATURES"))
 			throw new IOException("Missing 'FEATURES' tag in line " + lineNumber + "\n" + "line = '" + line + "'");
 
 		// Skips the FEATURES line itself. Feature entries are indented, so the first unindented
@@ -349,11 +349,12 @@ public class SequenceReaderGenBank extends SequenceReader
 			else
 			{
 				// Any other multi-region location becomes a feature built from its pieces in
-				// order.
+				// order; a complement(join(...)) is the reverse complement of the whole join, so
+				// its pieces are taken last to first.
 				SequenceList seqList = new SequenceList();
 				for (int i = 0; i < regions.size(); i++)
 				{
-					Region region = regions.region(i);
+					Region region = regions.region(regions.region(i).strand() < 0 ? regions.size() - 1 - i : i);
 					seqList.add(new Sequence(sequence, region.start(), region.end(), region.strand()));
 				}
 				feature = new Feature(seqList);

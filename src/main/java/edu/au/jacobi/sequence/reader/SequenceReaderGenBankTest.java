@@ -223,6 +223,37 @@ public class SequenceReaderGenBankTest extends TestCase
 		assertEquals(300, feature.length());
 	}
 
+	/**
+	 * complement(join(...)) reads the reverse complement of the whole join: rc(6..7) + rc(2..3).
+	 */
+	public void testReadLocationComplementJoin() throws IOException
+	{
+		SequenceReaderGenBank reader = new SequenceReaderGenBank();
+		reader.setReader(new BufferedReader(new StringReader("     CDS             complement(join(2..3,6..7))")));
+		Feature feature = reader.readLocationRegion().toFeature(new Sequence("DNA", "atgcatcag"));
+		assertEquals("gaca", feature.letters());
+	}
+
+	/**
+	 * A LOCUS line of fewer than six fields and a record without FEATURES give IOException.
+	 */
+	public void testReadInvalid()
+	{
+		String[] records = { "LOCUS       NC_0001 700 bp DNA\n", "LOCUS       NC_0001 700 bp DNA circular\nDEFINITION  none.\n" };
+		for (String record : records)
+		{
+			try
+			{
+				new SequenceReaderGenBank().read(record);
+				fail("Exception not thrown!");
+			}
+			catch (IOException ioe)
+			{
+				assertTrue(true);
+			}
+		}
+	}
+
 	public void testReadFeature() throws FileNotFoundException, IOException
 	{
 		Sequence seq = new Sequence("DNA", "actg");

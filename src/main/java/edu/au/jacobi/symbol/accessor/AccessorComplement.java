@@ -27,8 +27,9 @@ public class AccessorComplement extends AccessorBase {
    * See documentation of AccessorBase for arguments description.
    */
   public AccessorComplement(ISymbolArray symbols) {
-    // Passes no indexer; neither transform(int) nor symbolAt(int) below uses one.
-    super(null, 0, symbols);
+    // Passes no indexer; neither transform(int) nor symbolAt(int) below uses one. The length is
+    // that of the wrapped array.
+    super(null, symbols.length(), symbols);
   }
 
 

@@ -23,6 +23,7 @@ public class AccessorComplementTest extends TestCase {
     AccessorBase accessor = new AccessorComplement(symbols);
     // The protected indexer field is readable here because the test is in the same package.
     assertEquals(null, accessor.indexer);
+    assertEquals(4, accessor.length());
   }
 
 
