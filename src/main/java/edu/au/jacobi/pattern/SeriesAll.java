@@ -70,13 +70,13 @@ public class SeriesAll extends Series {
 			// if pattern not matched
 			// - backtrack to previous element (if one exists) and try again using its next match
 			if (sub_match == null) {
-				// Backtracking skips elements whose increment is above 0, which in this package
-				// marks them as exhausted. It stops at the nearest earlier element reporting 0,
-				// which may still yield another alternative.
-				do {
+				// An element that gives null with increment 0 is not exhausted and is called
+				// again in place. Backtracking skips elements whose increment is above 0, which
+				// in this package marks them as exhausted. It stops at the nearest element
+				// reporting 0, which may still yield another alternative.
+				while(idx_pattern >= 0 && get(idx_pattern).getIncrement() > 0) {
 					idx_pattern--;
 				}
-				while(idx_pattern >= 0 && get(idx_pattern).getIncrement() > 0);
 			}
 
 			// else looking for next element in the sequence

@@ -74,6 +74,22 @@ public class SeriesAllTest extends TestCase {
 		assertEquals(1.0, ((Match)features.feature(1)).similarity(), 0.001);
 	}
 
+	/** A gap below its threshold gives null but more lengths may follow; it is called again. */
+	public void testMatchGapBelowThreshold() {
+		Sequence	seq = new Sequence("DNA", "ttaccgaaccgg");
+		SeriesAll series = new SeriesAll(0.0);
+		Gap			gap = new Gap(1, 3, new double[]{1, 3, 2});
+		gap.setThreshold(0.5);
+		series.add(new Motif("DNA", "ta", 1.0));
+		series.add(gap);
+		series.add(new Motif("DNA", "cg", 0.0));
+
+		FeatureList	features = seq.search(1, seq.length(), series);
+		assertEquals(2, features.size());
+		assertEquals(7, features.feature(0).end());
+		assertEquals(8, features.feature(1).end());
+	}
+
 	/** Unit test. */
 	public void testMatchTwoGaps() {
 		Sequence	seq = new Sequence("DNA", "taaaagccc");

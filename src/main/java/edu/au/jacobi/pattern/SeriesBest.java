@@ -74,12 +74,12 @@ public class SeriesBest extends Series {
             // if pattern not matched  
             // - backtrack to previous element (if one exists) and try again using its next match
             if (sub_match == null) {
-                // Backtracking goes to the nearest earlier element reporting an increment of 0,
-                // the one that may still offer an alternative.
-                do {
+                // Backtracking goes to the nearest element reporting an increment of 0, the one
+                // that may still offer an alternative; the failed element itself, if it reports 0,
+                // is called again in place.
+                while(idx_pattern >= 0 && get(idx_pattern).getIncrement() > 0) {
                     idx_pattern--;
                     }
-                while(idx_pattern >= 0 && get(idx_pattern).getIncrement() > 0);
                 }
 
             // else looking for next element in the sequence

@@ -40,6 +40,21 @@ public class SeriesBestTest extends TestCase {
 		assertEquals(1.0, match.similarity(), 0.01);
 	}
 
+	/** A gap below its threshold gives null but more lengths may follow; it is called again. */
+	public void testMatchGapBelowThreshold() {
+		Sequence	seq = new Sequence("DNA", "ttaccgaaccgg");
+		SeriesBest series = new SeriesBest(0.0);
+		Gap			gap = new Gap(1, 3, new double[]{1, 3, 2});
+		gap.setThreshold(0.5);
+		series.add(new Motif("DNA", "ta", 1.0));
+		series.add(gap);
+		series.add(new Motif("DNA", "cg", 0.0));
+
+		Match	match = seq.searchBest(1, seq.length(), series);
+		assertEquals(2, match.start());
+		assertEquals(7, match.end());
+	}
+
 	/** Unit test. */
 	public void testMatch2() {
 		Sequence	seq = new Sequence("DNA", "taaaccc");
