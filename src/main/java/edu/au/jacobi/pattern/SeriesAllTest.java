@@ -74,17 +74,20 @@ public class SeriesAllTest extends TestCase {
 		assertEquals(1.0, ((Match)features.feature(1)).similarity(), 0.001);
 	}
 
-	/** A gap below its threshold gives null but more lengths may follow; it is called again. */
-	public void testMatchGapBelowThreshold() {
-		Sequence	seq = new Sequence("DNA", "ttaccgaaccgg");
-		SeriesAll series = new SeriesAll(0.0);
+	/** Adds "ta", a gap of 1-3 weighted 1, 3, 2 with threshold 0.5, and "cg" at threshold 0. */
+	static Series addGapBelowThreshold(Series series) {
 		Gap			gap = new Gap(1, 3, new double[]{1, 3, 2});
 		gap.setThreshold(0.5);
 		series.add(new Motif("DNA", "ta", 1.0));
 		series.add(gap);
 		series.add(new Motif("DNA", "cg", 0.0));
+		return series;
+	}
 
-		FeatureList	features = seq.search(1, seq.length(), series);
+	/** A gap below its threshold gives null but more lengths may follow; it is called again. */
+	public void testMatchGapBelowThreshold() {
+		Sequence	seq = new Sequence("DNA", "ttaccgaaccgg");
+		FeatureList	features = seq.search(1, seq.length(), addGapBelowThreshold(new SeriesAll(0.0)));
 		assertEquals(2, features.size());
 		assertEquals(7, features.feature(0).end());
 		assertEquals(8, features.feature(1).end());

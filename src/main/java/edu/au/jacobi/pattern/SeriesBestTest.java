@@ -43,14 +43,7 @@ public class SeriesBestTest extends TestCase {
 	/** A gap below its threshold gives null but more lengths may follow; it is called again. */
 	public void testMatchGapBelowThreshold() {
 		Sequence	seq = new Sequence("DNA", "ttaccgaaccgg");
-		SeriesBest series = new SeriesBest(0.0);
-		Gap			gap = new Gap(1, 3, new double[]{1, 3, 2});
-		gap.setThreshold(0.5);
-		series.add(new Motif("DNA", "ta", 1.0));
-		series.add(gap);
-		series.add(new Motif("DNA", "cg", 0.0));
-
-		Match	match = seq.searchBest(1, seq.length(), series);
+		Match	match = seq.searchBest(1, seq.length(), SeriesAllTest.addGapBelowThreshold(new SeriesBest(0.0)));
 		assertEquals(2, match.start());
 		assertEquals(7, match.end());
 	}
