@@ -383,7 +383,8 @@ public class AnnotatedList extends ArrayList<Object> implements IAnnotated {
                 Comparable obj1;
                 
                 // Elements lacking the annotation are checked before the direction is applied, so
-                // they sort last whether the order is ascending or descending; two of them are equal.
+                // they sort last whether the order is ascending or descending; two of them are
+                // equal.
                 if( ano0 == null )
                     return ano1 == null ? 0 : 1;
                 if( ano1 == null )
