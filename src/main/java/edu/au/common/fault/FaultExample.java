@@ -116,7 +116,10 @@ public class FaultExample extends JFrame {
     thread = new Thread(new Runnable() {
       public void run() {
         // Names run t0, t1, ... in the order threads reach this line.
-        String name = new StringBuffer("t").append(threadCounter++).toString();
+        String name;
+        synchronized (FaultExample.this) {
+          name = new StringBuffer("t").append(threadCounter++).toString();
+        }
         // The source passed is the anonymous Runnable, not the frame. These messages appear only
         // after Fault.setTrace(true).
         Fault.trace(this, new StringBuffer("Thread ").append(name).append(" started").toString());

@@ -17,9 +17,9 @@ public class StreamReaderFileTest extends TestCase {
         BufferedReader reader = new BufferedReader(new StringReader("line1\nline2\n"));
 
         srb.read(reader);
+        srb.closeFile();
 
-	    // This works without closeFile because write flushes every line; reading back with "\n"
-	    // restores the trailing delimiter.
+	    // Reading back with "\n" restores the trailing delimiter.
 	    assertEquals(
                 "line1\n" +
                 "line2\n",

@@ -13,10 +13,14 @@ public class StringOutputStreamTest extends TestCase {
         StringOutputStream outputStream = new StringOutputStream(
                 new StringBuffer());
         // Anything printed through System.out collects in the stream, and toString returns it as
-        // text.
+        // text. System.out is restored afterwards.
+        PrintStream out = System.out;
         System.setOut(new PrintStream(outputStream));
-
-        System.out.print("test");
+        try {
+            System.out.print("test");
+        } finally {
+            System.setOut(out);
+        }
 
         assertEquals("test", outputStream.toString());
     }

@@ -15,11 +15,12 @@ public class PanelViewer {
 	private JPanel panel;
 
 	public PanelViewer() {
+		this(new JPanel(), null);
 	}
 
 	/**
 	 * The frame is built here so that display(x, y, w, h) reuses it. The no-argument constructor
-	 * leaves frame and panel null.
+	 * gives an empty panel.
 	 */
 	public PanelViewer(JPanel panel, String title) {
 		frame = new JFrame();

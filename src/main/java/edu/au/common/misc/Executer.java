@@ -78,12 +78,15 @@ public class Executer {
 		StringWriter stringOut = new StringWriter();
 		File dir = (workingDir == null ? null : new File(workingDir));
 
-		// This registration is permanent, so later exec calls on this instance also write into
-		// this StringWriter.
+		// The StringWriter is registered for this exec call only.
 		redirect(STDOUT, stringOut);
-		// getBytes encodes with the platform default charset.
-		exec(command, null, dir, new ByteArrayInputStream(inputString
-			.getBytes()));
+		try {
+			// getBytes encodes with the platform default charset.
+			exec(command, null, dir, new ByteArrayInputStream(inputString
+				.getBytes()));
+		} finally {
+			stdoutWriterList.remove(stringOut);
+		}
 		return stringOut.toString();
 	}
 
@@ -99,16 +102,10 @@ public class Executer {
 			// Runtime.exec splits the command on whitespace; quotes do not group arguments.
 			process = Runtime.getRuntime().exec(command, envp, dir);
 
-			// A reader thread is started only when writers are registered; otherwise that stream
-			// is never read.
-			Thread stdoutThread = null, stderrThread = null;
-			if (stdoutWriterList.size() > 0) {
-				stdoutThread = new RedirectOutput(process.getInputStream(), stdoutWriterList);
-			}
-
-			if (stderrWriterList.size() > 0) {
-				stderrThread = new RedirectOutput(process.getErrorStream(), stderrWriterList);
-			}
+			// Both streams are always read, so a full pipe can't block the program; with no
+			// writers registered the lines are dropped.
+			RedirectOutput stdoutThread = new RedirectOutput(process.getInputStream(), stdoutWriterList);
+			RedirectOutput stderrThread = new RedirectOutput(process.getErrorStream(), stderrWriterList);
 
 			if (inputStream != null) {
 				new RedirectInput(process.getOutputStream(), inputStream);
@@ -117,8 +114,10 @@ public class Executer {
 			// waitFor returns when the process exits, not when the reader threads finish, so
 			// the reader threads are joined before the output is handed back.
 			process.waitFor();
-			if (stdoutThread != null) stdoutThread.join();
-			if (stderrThread != null) stderrThread.join();
+			stdoutThread.join();
+			stderrThread.join();
+			if (stdoutThread.error != null) throw stdoutThread.error;
+			if (stderrThread.error != null) throw stderrThread.error;
 			exitValue = process.exitValue();
 		} catch (Exception e) {
 			throw new IllegalArgumentException("Can't execute command line: "
@@ -135,6 +134,7 @@ public class Executer {
 		private BufferedReader reader;
 		private Vector writerList;
 		private String line;
+		private IOException error;
 
 		public RedirectOutput(InputStream inputStream, Vector writerList) {
 			this.reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -160,8 +160,8 @@ public class Executer {
 				}
 				reader.close();
 			} catch (IOException e) {
-				// Thrown on this worker thread, so the caller of exec never sees it.
-				throw new RuntimeException("Can't read or write stream: " + e);
+				// Kept for exec, which throws it once the thread is joined.
+				error = e;
 			}
 		}
 
@@ -186,9 +186,11 @@ public class Executer {
 				while ((b = inputStream.read()) != -1) {
 					outputStream.write(b);
 				}
-				// Closing the process's stdin tells the child its input has ended.
+				// Closing the process's stdin tells the child its input has ended; the input, read
+				// to its end, is closed too.
 				outputStream.flush();
 				outputStream.close();
+				inputStream.close();
 			} catch (IOException e) {
 				throw new RuntimeException("Can't read or write stream: " + e);
 			}

@@ -45,10 +45,10 @@ public final class Status {
   private long updateTime = System.currentTimeMillis();
   private long updateDelay = 500;
   /**
-   * Zero means no final value, and getDuration() then measures live from startTime. finish()
-   * stores the final elapsed time.
+   * -1 means no final value, and getDuration() then measures live from startTime. finish()
+   * stores the final elapsed time, which may be 0.
    */
-  private long duration = 0;
+  private long duration = -1;
   private StringBuffer message = new StringBuffer( 100);
   /**
    * Reused by getRemainingTimeString() instead of creating a new buffer per call.
@@ -157,9 +157,8 @@ public final class Status {
    * @see #run(int, int, String)
    */
   public long getDuration() {
-    // Any positive stored duration wins. Otherwise the time since startTime is computed on each
-    // call.
-    return (duration > 0) ? duration : System.currentTimeMillis() - startTime;
+    // A stored duration wins. Otherwise the time since startTime is computed on each call.
+    return (duration >= 0) ? duration : System.currentTimeMillis() - startTime;
   }
 
   /**
@@ -275,7 +274,7 @@ public final class Status {
     min = newMin;
     max = newMax;
     startTime = System.currentTimeMillis();
-    duration = 0; // reset duration (be sure, that a getDuration() cannot return a
+    duration = -1; // reset duration (be sure, that a getDuration() cannot return a
     // previous value while running)
     setIndeterminate( newMax <= newMin);
     // RUNNING is set after the mode, so listeners already see the final mode when the status event
@@ -413,6 +412,7 @@ public final class Status {
    * Listeners run on whichever thread changed the status.
    */
   protected void fireProgressChanged( StatusEvent e) {
+    Vector listeners = this.listeners; // the list taken at the start is dispatched whole
     if( listeners != null) {
       for( int i = 0; i < listeners.size(); i++)
         ( (StatusListener)listeners.elementAt( i)).progressChanged( e);
@@ -420,6 +420,7 @@ public final class Status {
   }
 
   protected void fireStatusChanged( StatusEvent e) {
+    Vector listeners = this.listeners; // the list taken at the start is dispatched whole
     if( listeners != null) {
       for( int i = 0; i < listeners.size(); i++)
         ( (StatusListener)listeners.elementAt( i)).statusChanged( e);
@@ -427,6 +428,7 @@ public final class Status {
   }
 
   protected void fireMessageChanged( StatusEvent e) {
+    Vector listeners = this.listeners; // the list taken at the start is dispatched whole
     if( listeners != null) {
       for( int i = 0; i < listeners.size(); i++)
         ( (StatusListener)listeners.elementAt( i)).messageChanged( e);
@@ -434,6 +436,7 @@ public final class Status {
   }
 
   protected void fireIndeterminateChanged( StatusEvent e) {
+    Vector listeners = this.listeners; // the list taken at the start is dispatched whole
     if( listeners != null) {
       for( int i = 0; i < listeners.size(); i++)
         ( (StatusListener)listeners.elementAt( i)).indeterminateChanged( e);

@@ -121,7 +121,7 @@ public class XMLTest extends TestCase {
   }
 
   
-  public void getTopLevelNode() {
+  public void testGetTopLevelNode() {
     Node node = XML.getTopLevelNode( doc, "Node1" );
     assertEquals( "Node1", node.getNodeName() );
   }
