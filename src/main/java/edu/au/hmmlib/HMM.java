@@ -53,13 +53,17 @@ public class HMM extends HMMBase implements ILabeler {
     /**
      * The filter admits only classes from this library's packages, java.lang and java.util; any
      * other class in the stream is rejected. The cast fails if the file holds an object that is
-     * not an HMM.
+     * not an HMM. The file is closed in any case.
      */
     static public HMM load(String filename) throws Exception {
         ObjectInputStream stream = new ObjectInputStream(new FileInputStream(new File(filename)));
-        stream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-                "edu.au.hmmlib.**;java.lang.*;java.util.*;!*"));
-        return (HMM)stream.readObject();
+        try {
+            stream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "edu.au.hmmlib.**;java.lang.*;java.util.*;!*"));
+            return (HMM)stream.readObject();
+        } finally {
+            stream.close();
+        }
     } 
     
     /**
@@ -68,7 +72,11 @@ public class HMM extends HMMBase implements ILabeler {
      */
     public void save(String filename) throws Exception {
         ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(new File(filename)));
-        stream.writeObject(this);
+        try {
+            stream.writeObject(this);
+        } finally {
+            stream.close();
+        }
     }
     
     /**

@@ -96,12 +96,12 @@ public class Label implements ILabel {
 
     public int attributeInt(String attr){
         // Returns 0 only when there are no attributes at all; a missing key in an existing map
-        // unboxes null and throws.
-        return attrMap == null ? 0 : (Integer) attrMap.get(attr);
+        // throws. A value read from an attribute string is parsed.
+        return attrMap == null ? 0 : Integer.parseInt(attrMap.get(attr).toString());
     }
 
     public double attributeDouble(String attr){
-        return attrMap == null ? 0 : (Double) attrMap.get(attr);
+        return attrMap == null ? 0 : Double.parseDouble(attrMap.get(attr).toString());
     }
 
     /**
@@ -119,6 +119,13 @@ public class Label implements ILabel {
 		/** use intern names to speed up the comparison */
 		if(name()==((ILabel)obj).name()) return true;
 		return false;
+	}
+
+	/**
+	 * Equal labels have equal names, so the name gives the hash code.
+	 */
+	public int hashCode() {
+		return name.hashCode();
 	}
 
 }

@@ -64,5 +64,10 @@ public class LabelTest extends TestCase {
 		// test equality among Labels
 		assertTrue(label1.equals(label3));
 		assertFalse(label1.equals(label2));
+
+		// Equal labels find each other as hash keys.
+		java.util.HashSet<Label> set = new java.util.HashSet<Label>();
+		set.add(label1);
+		assertTrue(set.contains(label3));
 	}
 }

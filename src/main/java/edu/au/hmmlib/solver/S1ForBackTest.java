@@ -19,6 +19,7 @@ public class S1ForBackTest extends S1ForwardTest {
         S1ForBack solver = new S1ForBack();
         hmm.setSolver1(solver);
         solver.setHMM(hmm);
+        solver.run(oseq);
 
         // compute probability in standard forward way
         sum = 0;
@@ -37,8 +38,9 @@ public class S1ForBackTest extends S1ForwardTest {
             sumA += ss.alpha(oseq.length() - 1);
         }
 
-        // both probability values should be the same
+        // both probability values should be the same, and not 0
         assertEquals(sum, sumA, 0.0000001);
+        assertTrue(sum > 0);
     }
 
     public final void testPStateT() {

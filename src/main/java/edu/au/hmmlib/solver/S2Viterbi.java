@@ -73,10 +73,13 @@ public class S2Viterbi extends SolverBase implements ISolver2 {
             }
         }
 
+        // If no state was chosen, no state can end the sequence, and there is no path.
+        if (state == null) {
+            return null;
+        }
+
         // alloc & init output sequence of states
         OSequence seq = new OSequence(oseq.length());
-        // If no state was chosen, state is null here, and for lengths above 1 the loop below
-        // returns null.
         seq.set(nT, state);
 
         // construct the most Probable state path from time=T to t=1 from psi(t) vector

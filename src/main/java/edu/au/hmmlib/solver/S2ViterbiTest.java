@@ -102,5 +102,10 @@ public class S2ViterbiTest extends TestCase {
 
         // No valid path exists, so statePath returns null.
         assertEquals(null, solver.statePath(oseq));
+
+        // Nor for the single observation 2.
+        oseq = new OSequence(1);
+        oseq.set(0, new Integer(2));
+        assertEquals(null, solver.statePath(oseq));
     }
 }
