@@ -10,7 +10,7 @@ public class Version {
      * The version string is a literal kept apart from history(); a new release needs both edited.
      */
     public static String get() {
-        return "1.06 (25.03.2005)";
+        return "1.06 (20.06.2006)";
     }
 
     

@@ -1,5 +1,7 @@
 package edu.au.hmmlib.labeling;
 
+import java.util.HashSet;
+
 import junit.framework.TestCase;
 
 public class LabelTest extends TestCase {
@@ -66,7 +68,7 @@ public class LabelTest extends TestCase {
 		assertFalse(label1.equals(label2));
 
 		// Equal labels find each other as hash keys.
-		java.util.HashSet<Label> set = new java.util.HashSet<Label>();
+		HashSet<Label> set = new HashSet<Label>();
 		set.add(label1);
 		assertTrue(set.contains(label3));
 	}

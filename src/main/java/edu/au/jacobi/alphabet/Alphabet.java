@@ -166,7 +166,7 @@ public class Alphabet implements Iterable, Serializable {
      */
     public boolean isValid(Symbol symbol) {
         for (int i=0; i<size(true); i++) {
-            if (get(i, true).name() == symbol.name()) {
+            if (get(i, true).name().equals(symbol.name())) {
                 return true;
             }
         }

@@ -1,5 +1,10 @@
 package edu.au.jacobi.alphabet;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import edu.au.jacobi.symbol.Symbol;
 import edu.au.jacobi.symbol.SymbolMeta;
 
@@ -29,7 +34,7 @@ public class AlphabetTest extends TestCase {
 	    assertEquals(2, alphabet.size(false));
 	}
 
-    public void testIsValid() {
+    public void testIsValid() throws Exception {
         Alphabet alphabet = new Alphabet("test");
         alphabet.add( new Symbol('a', "Ade", "Adenine") );
         // The base Alphabet is case-sensitive; only the DNA/RNA subclasses lowercase.
@@ -44,6 +49,15 @@ public class AlphabetTest extends TestCase {
         // was never added here.
         assertEquals( true, alphabet.isValid(alphabet2.get('a')) );
         assertEquals( false, alphabet.isValid(alphabet2.get('u')) );
+
+        // A deserialized copy holds its own name string and is still valid.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(alphabet2.get('a'));
+        out.close();
+        Symbol copy = (Symbol) new ObjectInputStream(new ByteArrayInputStream(
+            bytes.toByteArray())).readObject();
+        assertEquals( true, alphabet.isValid(copy) );
     }
 
     public void testAddGet() {

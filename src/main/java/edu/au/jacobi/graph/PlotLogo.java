@@ -159,7 +159,7 @@ public class PlotLogo extends Panel {
                 TextLayout textLayout = new TextLayout("" + info.symbol.letter(), font, frc);
                 Rectangle2D r = textLayout.getBounds();
                 int fontHeight = (int) r.getHeight();
-                double sy = height / fontHeight;
+                double sy = (double) height / fontHeight;
                 double sx = (double) cw / charWidth;
                 at.setToIdentity();
                 at.translate(col * width / cols, y);
@@ -167,7 +167,8 @@ public class PlotLogo extends Panel {
                 g2.setTransform(at);
                 g2.setColor(colormap.get(info.symbol));
                 textLayout.draw(g2, 0, 0);
-                y = (int) (y - fontHeight * ss);
+                // The glyph is drawn fontHeight * sy * ss pixels tall.
+                y = (int) (y - fontHeight * sy * ss);
             }
         }
     }

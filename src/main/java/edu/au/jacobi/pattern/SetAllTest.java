@@ -45,7 +45,7 @@ public class SetAllTest extends TestCase {
 		Node		node = XML.getTopLevelNode(doc, "Set");
 
 		// create object to be tested
-		SetBest set = new SetBest();
+		SetAll set = new SetAll();
 		set.read(node);
 		
 		// check results

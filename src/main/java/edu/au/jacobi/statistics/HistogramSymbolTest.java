@@ -142,8 +142,10 @@ public class HistogramSymbolTest extends TestCase {
     // lookups after reading back work because bins are keyed by symbol name.
     ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File("test/HistogramSymbol.test")));
     out.writeObject(histo);
+    out.close();
     ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File("test/HistogramSymbol.test")));
     histo = (HistogramSymbol)in.readObject();
+    in.close();
     assertEquals(2, histo.get(alpha.get('a')));
     assertEquals(2, histo.get(alpha.get('c')));
     assertEquals(3, histo.get(alpha.get('t')));

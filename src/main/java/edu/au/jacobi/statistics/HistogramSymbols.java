@@ -223,6 +223,7 @@ public class HistogramSymbols {
    */
   public void sortSymbols() {
     map.sortSymbols();
+    updateIndex();
   }
 
   /**
@@ -235,6 +236,16 @@ public class HistogramSymbols {
         return get(s1) - get(s2);
       }
     });
+    updateIndex();
+  }
+
+  /**
+   * Gives each bin the index of its place after sorting.
+   */
+  private void updateIndex() {
+    for (int i = 0; i < size(); i++) {
+      ((Counter)map.get(getSymbols(i))).binIndex = i;
+    }
   }
 
   /* (non-Javadoc) @see java.lang.Object#toString() */

@@ -167,6 +167,8 @@ public class HistogramSymbolsTest extends TestCase {
 		histo.sortCounts();
 		// Print in sorted order
 		assertEquals("c:1 at:1 tt:1 ac:1 g:2 a:2 tg:2 ga:2 t:3 ", histo.toString());		
+		// The index follows the sorted order.
+		assertEquals(0, histo.index(histo.getSymbols(0)));
 	}
 	
 	public void testToString() {

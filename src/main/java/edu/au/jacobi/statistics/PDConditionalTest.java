@@ -44,11 +44,11 @@ public class PDConditionalTest extends TestCase {
 		// The array form conditions on its last entry: (G,A) 1/6 over A 2/6 = 0.5.
 		assertEquals(0.5, pdc.get(symbols), 0.001);
 		symbols[0] = alpha.get('A'); symbols[1] = alpha.get('T');
-		assertEquals(1.0, pdc.get(seq, 2), 0.001);
+		assertEquals(1.0, pdc.get(symbols), 0.001);
 		symbols[0] = alpha.get('T'); symbols[1] = alpha.get('C');
-		assertEquals(1.0, pdc.get(seq, 3), 0.001);
+		assertEquals(1.0, pdc.get(symbols), 0.001);
 		symbols[0] = alpha.get('C'); symbols[1] = alpha.get('A');
-		assertEquals(0.5, pdc.get(seq, 4), 0.001);
+		assertEquals(0.5, pdc.get(symbols), 0.001);
 
 	}
 }

@@ -42,8 +42,8 @@ public class PDJointTest extends TestCase {
 		// (A,C) occurs once among six tuples: 1/6.
 		assertEquals(0.166, pd.get(symbols), 0.001);
 		symbols[0] = alpha.get('T'); symbols[1] = alpha.get('A');
-		assertEquals(0.333, pd.get(seq, 2), 0.001);
+		assertEquals(0.333, pd.get(symbols), 0.001);
 		symbols[0] = alpha.get('C'); symbols[1] = alpha.get('T');
-		assertEquals(0.166, pd.get(seq, 3), 0.001);
+		assertEquals(0.166, pd.get(symbols), 0.001);
 	}
 }

@@ -22,7 +22,8 @@ public class Symbol implements Serializable {
         this.letter = letter;
         // A symbol is its own complement until setComplement is called.
         this.complement = this;
-        // The name is interned so that equals can compare names with ==.
+        // The name is interned, so symbols made here share one name instance; a deserialized
+        // symbol does not, and equals compares the names' contents.
         this.name = name.intern();
         this.code = code;
     }
@@ -69,7 +70,7 @@ public class Symbol implements Serializable {
         // This overloads rather than overrides equals(Object), so HashMap, indexOf and
         // assertEquals still compare by identity. A SymbolMeta argument gets to match through its
         // own set.
-        if (symbol.name() == name()) {
+        if (symbol.name().equals(name())) {
             return true;
         } else if (symbol instanceof SymbolMeta) {
             return symbol.equals(this);

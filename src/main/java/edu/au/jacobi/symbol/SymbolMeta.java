@@ -37,9 +37,10 @@ public class SymbolMeta extends Symbol {
      * Remove a symbol from the symbol set.
      */
     public void remove(Symbol symbol) {
-        // symbolSet is null until the first add, so calling this earlier throws
-        // NullPointerException.
-        symbolSet.remove(symbol);
+        // symbolSet is null until the first add, and there is nothing to remove then.
+        if (symbolSet != null) {
+            symbolSet.remove(symbol);
+        }
     }
 
     /**
@@ -47,8 +48,8 @@ public class SymbolMeta extends Symbol {
      */
     public void replace(Symbol symbolOld, Symbol symbolNew) {
         // indexOf uses equals(Object), which is identity for Symbol, not the name-based
-        // equals(Symbol). If the old symbol is absent, nothing changes.
-        int index = symbolSet.indexOf(symbolOld);
+        // equals(Symbol). If the old symbol is absent, or no set exists yet, nothing changes.
+        int index = symbolSet == null ? -1 : symbolSet.indexOf(symbolOld);
         if (index >= 0) {
             symbolSet.set(index, symbolNew);
         }
@@ -78,13 +79,12 @@ public class SymbolMeta extends Symbol {
      */
     public boolean equals(Symbol symbol) {
         // If we do not have a set or the name is the same  
-        if (symbolSet == null || symbol.name() == name()) {
+        if (symbolSet == null || symbol.name().equals(name())) {
             return true;
         } else {
             for (int i = 0; i < getSymbolNumber(); i++) {
-                // Names are interned, so == compares their contents. Only direct members are
-                // checked, and nested meta-symbols are not searched.
-                if (getSymbol(i).name() == symbol.name()) {
+                // Only direct members are checked, and nested meta-symbols are not searched.
+                if (getSymbol(i).name().equals(symbol.name())) {
                     return true;
                 }
             }

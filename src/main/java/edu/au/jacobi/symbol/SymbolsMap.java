@@ -37,13 +37,13 @@ public class SymbolsMap {
   * @param value Value associated to symbols
   * @return Previous value associated to the key symbols or null */
   public Object put(final Symbol[] symbols, final Object value) {
-    // The key goes into the list only when map.put reports no previous value, so re-putting a key
-    // that held a non-null value keeps size() and its list position.
-    Object ret = map.put(createKey(symbols), value);
+    // The key goes into the list only when the map does not hold it yet, so re-putting a key
+    // keeps size() and its list position.
+    String key = createKey(symbols);
     // Cloning keeps later changes to the caller's array out of the stored key; the clone is
     // shallow, so the Symbol objects are shared.
-    if (ret == null) list.add(symbols.clone());
-    return ret;
+    if (!map.containsKey(key)) list.add(symbols.clone());
+    return map.put(key, value);
   }
 
   /** Same as for Symbol[] array with an extension for just a pair of symbols.
@@ -134,14 +134,15 @@ public class SymbolsMap {
         for (int i = 0; i < length; i++) {
           // key2 ran out first, so key1 is the longer key and sorts after it.
           if (i >= key2.length) return 1;
+          if (key1[i] == null && key2[i] == null) continue;
           if (key1[i] == null) return 1;
           if (key2[i] == null) return -1;
           if (key1[i].letter() != key2[i].letter())
             return key1[i].letter() - key2[i].letter();
         }
         // Reached when every position of key1 matched key2, so a key sorts before its longer
-        // extensions: "a" before "aa" before "aaa".
-        return -1;
+        // extensions: "a" before "aa" before "aaa"; equal keys give 0.
+        return key1.length - key2.length;
       }
     });
   }

@@ -143,5 +143,12 @@ public class SymbolsMapTest extends TestCase {
     assertEquals("ag", map.getKeyString(3));
     assertEquals("ga", map.getKeyString(4));
     assertEquals("-", map.getKeyString(5));
+
+    // Null at the same position compares equal there, so "-a" sorts before "-g".
+    map.clear();
+    map.put(new Symbol[] {null, alpha.get('g')}, "-g");
+    map.put(new Symbol[] {null, alpha.get('a')}, "-a");
+    map.sortSymbols();
+    assertEquals("-a", map.getKeyString(0));
   }
 }

@@ -205,8 +205,9 @@ public class ClassifierResult
 	 */
 	public int TN(int classID)
 	{
-		// Sum of the other classes' diagonal cells. With [[1,2],[3,4]], TN(0) = 5 - 1 = 4.
-		return trace() - TP(classID);
+		// Sum of the cells outside this class's row and column. With [[1,2],[3,4]], TN(0) =
+		// 10 - 3 - 4 + 1 = 4.
+		return sum() - rowSum(classID) - colSum(classID) + TP(classID);
 	}
 
 	/**

@@ -102,6 +102,17 @@ public class ClassifierResultTest extends TestCase
 		// TN(0) = 5 - 1 = 4, and TN(1) = 5 - 4 = 1.
 		assertEquals(4, this.result.TN(0));
 		assertEquals(1, this.result.TN(1));
+
+		// With three classes, the confusion of classes 1 and 2 counts for class 0: [[1,0,0],
+		// [0,1,2],[0,3,1]] gives TN(0) = 7 and mcc(0) = 1.
+		ClassifierResult result3 = new ClassifierResult(3);
+		result3.set(0, 0, 1);
+		result3.set(1, 1, 1);
+		result3.set(1, 2, 2);
+		result3.set(2, 1, 3);
+		result3.set(2, 2, 1);
+		assertEquals(7, result3.TN(0));
+		assertEquals(1.0, result3.mcc(0), 0.001);
 	}
 
 	/*

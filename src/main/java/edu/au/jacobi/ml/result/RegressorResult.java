@@ -182,7 +182,7 @@ public class RegressorResult
 		// Find maximum cluster
 		int maxCounter = -1;
 		// The strict > means that on equal counts the earliest bin wins. With no outputs maxBin
-		// stays null, and reading center throws NullPointerException.
+		// stays null, and the median is 0, as the means are.
 		Bin maxBin = null;
 		for (Bin bin : bins)
 			if (bin.counter > maxCounter)
@@ -191,7 +191,7 @@ public class RegressorResult
 				maxBin = bin;
 			}
 
-		return maxBin.center;
+		return maxBin == null ? 0 : maxBin.center;
 	}
 
 	/**
