@@ -122,11 +122,13 @@ public class SequenceTest extends TestCase {
          * Tests that an AnnotatedList (of FeatureLists) can be added and
          * extracted.
          */
-        public void addFeatureLists() {
+        public void testAddFeatureLists() {
                 Sequence seq = new Sequence("DNA", "ACTG");
                 FeatureList flist1 = new FeatureList("test1");
                 FeatureList flist2 = new FeatureList("test2");
                 AnnotatedList flists = new AnnotatedList();
+                flists.add(flist1);
+                flists.add(flist2);
                 seq.addFeatures(flists);
                 assertEquals(2, seq.features().size());
                 assertEquals(flists, seq.features());
@@ -134,8 +136,8 @@ public class SequenceTest extends TestCase {
                 assertEquals(4, seq.features().size());
                 assertEquals(flist1, seq.features(0));
                 assertEquals(flist2, seq.features(1));
-                assertEquals(flist1, seq.features(3));
-                assertEquals(flist2, seq.features(4));
+                assertEquals(flist1, seq.features(2));
+                assertEquals(flist2, seq.features(3));
         }
 
         /**

@@ -342,7 +342,7 @@ public class AnnotatedList extends ArrayList<Object> implements IAnnotated {
 		for( int j=0; j < annotationNames.length; j++ ) {
 		    value = element.annotation( annotationNames[j] );
 		    if( value != null ) {
-			if( j > 0 )
+			if( listname.length() > 0 )
 			    listname.append( separator );
 			listname.append( value );
 		    }
@@ -404,9 +404,10 @@ public class AnnotatedList extends ArrayList<Object> implements IAnnotated {
 	int j;
 	Object seq;
 	for( int i=0; i < size(); i++ ) {
-	    // Math.random() is below 1, so j stays within 0..size-1. An empty list never enters the
+	    // Math.random() is below 1, so j stays within i..size-1: each element is swapped with one
+	    // not yet placed, which gives every order the same chance. An empty list never enters the
 	    // loop.
-	    j = (int)(Math.random() * size());
+	    j = i + (int)(Math.random() * (size() - i));
 	    seq = get( i );
 	    set( i, get( j ) );
 	    set( j, seq );

@@ -25,8 +25,12 @@ public class FeatureListReaderGenBank extends FeatureListReader {
 	 */
 	@Override
 	public FeatureList read(BufferedReader reader) throws IOException {
-		// Every line is parsed as a feature, so the input must contain no header or blank lines.
+		// The header lines at the top (dashes and column names) hold no location and are skipped.
+		// Every later line is parsed as a feature, so it must not be blank.
 		FeatureList list = new FeatureList("genes");
+		while (line != null && !line.trim().matches("\\d.*")) {
+			readLine();
+		}
 		while (line != null) {
 			list.add(parseFeature(line.trim()));
 			readLine();
@@ -53,7 +57,7 @@ public class FeatureListReaderGenBank extends FeatureListReader {
 		// characters, two digits, an optional character) or, only in first place, a gene. The
 		// first unmatched token ends the scan, and the remainder is the product. For example,
 		// "hemB3 COG3445 CCA00001 product desc." gives gene hemB3, COG3445, locus_tag CCA00001 and
-		// product "product desc.".
+		// product "product desc.". A tail that ends early leaves an empty product.
 		for (int i = 0; i < 3; i++) {
 			elem = tail.split("\\s+", 2);
 			head = elem[0];
@@ -68,7 +72,7 @@ public class FeatureListReaderGenBank extends FeatureListReader {
 					break;
 				}
 			}
-			tail = elem[1];
+			tail = elem.length > 1 ? elem[1] : "";
 		}
 		feature.annotations().add("product", tail);
 		return feature;

@@ -36,6 +36,21 @@ public class FeatureListReaderGenBankTest extends TestCase {
 	}
 
 	/**
+	 * The header of the documented format is skipped, and a tail of one word is the gene.
+	 */
+	public void testReadHeader() throws IOException {
+		FeatureList list = new FeatureListReaderGenBank().read(
+			"---------+---------+---+--------+------\n" +
+			"location strand frame pid gene id  product\n" +
+			"---------+---------+---+--------+------\n" +
+			"1..1686     +         0  23466585 dnaX CCA00158  DNA polymerase III, subunit\n" +
+			"1700..1900  -         0  23466586 dnaY\n");
+		assertEquals(2, list.size());
+		assertEquals("DNA polymerase III, subunit", list.feature(0).annotation("product"));
+		assertEquals("dnaY", list.feature(1).annotation("gene"));
+	}
+
+	/**
 	 * Test method FeatureListReaderGenBank.parseFeature
 	 * 
 	 * @see edu.au.jacobi.sequence.reader.FeatureListReaderGenBank#parseFeature(java.lang.String)

@@ -32,7 +32,10 @@ public abstract class SequenceReader
 
   public Sequence read(File file) throws IOException
   {
-    return read(new FileReader(file));
+    try(Reader reader = new FileReader(file))
+    {
+      return read(reader);
+    }
   }
 
   public Sequence read(String string) throws IOException
@@ -45,7 +48,10 @@ public abstract class SequenceReader
     URLConnection urlConnection = url.openConnection();
 
     // The stream is decoded with the platform default charset.
-    return read(new InputStreamReader(urlConnection.getInputStream()));
+    try(Reader reader = new InputStreamReader(urlConnection.getInputStream()))
+    {
+      return read(reader);
+    }
   }
 
   public SequenceList readMulti(Reader reader) throws IOException
@@ -70,7 +76,11 @@ public abstract class SequenceReader
 
   public SequenceList readMulti(File file) throws IOException
   {
-    SequenceList sequenceList= readMulti(new FileReader(file));
+    SequenceList sequenceList;
+    try(Reader reader = new FileReader(file))
+    {
+      sequenceList= readMulti(reader);
+    }
 
     // Only the File overload records the file name as the list's "Name" annotation.
     sequenceList.annotations().add("Name", file.getName());
@@ -87,6 +97,9 @@ public abstract class SequenceReader
   {
     URLConnection urlConnection = url.openConnection();
 
-    return readMulti(new InputStreamReader(urlConnection.getInputStream()));
+    try(Reader reader = new InputStreamReader(urlConnection.getInputStream()))
+    {
+      return readMulti(reader);
+    }
   }
 }

@@ -68,7 +68,12 @@ public class SequenceReaderBSML
     catch(SAXException se)
     {
       throw new IOException(se.getLocalizedMessage());
-    }    
+    }
+    finally
+    {
+      // Every stream given here was opened by this class.
+      stream.close();
+    }
 
     // The handler collects every sequence in the document during parsing.
     return handler.sequences();

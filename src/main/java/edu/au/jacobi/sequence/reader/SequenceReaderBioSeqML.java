@@ -67,7 +67,12 @@ public class SequenceReaderBioSeqML
     catch(SAXException se)
     {
       throw new IOException(se.getLocalizedMessage());
-    }    
+    }
+    finally
+    {
+      // Every stream given here was opened by this class.
+      stream.close();
+    }
 
     return handler.sequences();
   }

@@ -6,6 +6,7 @@ import edu.au.jacobi.sequence.annotation.Annotation;
 import edu.au.jacobi.sequence.annotation.AnnotationList;
 import edu.au.jacobi.sequence.list.AnnotatedList;
 import edu.au.jacobi.sequence.list.FeatureList;
+import edu.au.jacobi.sequence.list.SequenceList;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -19,6 +20,11 @@ public class SequenceWriterBSML extends SequenceWriter {
 
     private transient Writer writer = null;
     private transient String indent = "";
+    /**
+     * False while writeMulti writes a sequence that is not the first (or the last) of its list, so
+     * the header and the enclosing elements are written once for all sequences.
+     */
+    private transient boolean isFirst = true, isLast = true;
 
     private void incIndent() {
         indent += "  ";
@@ -152,11 +158,13 @@ public class SequenceWriterBSML extends SequenceWriter {
 
         writer = wrt;
 
-        writeHeader();
+        if (isFirst) {
+            writeHeader();
 
-        writeElementStart("Bsml", false);
-        writeElementStart("Definitions", false);
-        writeElementStart("Sequences", false);
+            writeElementStart("Bsml", false);
+            writeElementStart("Definitions", false);
+            writeElementStart("Sequences", false);
+        }
         writeElementStart("Sequence", true);
         writeAttribute("title", seq.name());
         // The alphabet name is lowercased, e.g. DNA becomes dna.
@@ -192,8 +200,24 @@ public class SequenceWriterBSML extends SequenceWriter {
         // Write out footer
 
         writeElementEnd("Sequence");
-        writeElementEnd("Sequences");
-        writeElementEnd("Definitions");
-        writeElementEnd("Bsml");
+        if (isLast) {
+            writeElementEnd("Sequences");
+            writeElementEnd("Definitions");
+            writeElementEnd("Bsml");
+        }
+    }
+
+    // Write multiple sequences into one document
+
+    protected void writeMulti(SequenceList seqs, Writer wrt) throws IOException {
+        try {
+            for (int num = 0; num < seqs.size(); num++) {
+                isFirst = num == 0;
+                isLast = num == seqs.size() - 1;
+                write(seqs.sequence(num), wrt);
+            }
+        } finally {
+            isFirst = isLast = true;
+        }
     }
 }

@@ -3,6 +3,7 @@ package edu.au.jacobi.sequence.writer;
 import edu.au.jacobi.sequence.Feature;
 import edu.au.jacobi.sequence.Sequence;
 import edu.au.jacobi.sequence.list.FeatureList;
+import edu.au.jacobi.sequence.list.SequenceList;
 import edu.au.jacobi.sequence.reader.SequenceReader;
 import edu.au.jacobi.sequence.reader.SequenceReaderBSML;
 
@@ -94,6 +95,23 @@ public class SequenceWriterBSMLTest extends TestCase {
 
         assertEquals(str1.getBuffer().toString(), str2.getBuffer().toString());
 
+    }
+
+    /**
+     * Several sequences go into one document, which reads back as all of them.
+     */
+    public void testWriteMulti() throws IOException {
+        SequenceList seqs = new SequenceList();
+        seqs.add(new Sequence("DNA", "actg"));
+        seqs.add(new Sequence("DNA", "ggtt"));
+
+        StringWriter str = new StringWriter();
+        new SequenceWriterBSML().writeMulti(seqs, str);
+
+        SequenceList read = new SequenceReaderBSML().readMulti(str.getBuffer().toString());
+        assertEquals(2, read.size());
+        assertEquals("actg", read.sequence(0).letters());
+        assertEquals("ggtt", read.sequence(1).letters());
     }
 
 }
