@@ -53,9 +53,12 @@ public abstract class FeatureListReader extends ReaderBase {
 	 */
 	public FeatureList read(File file) throws FileNotFoundException,
 		IOException {
-		// Opening the FileReader throws FileNotFoundException before any parsing starts.
-		setReader(new BufferedReader(new FileReader(file)));
-		return read(bufferedReader);
+		// Opening the FileReader throws FileNotFoundException before any parsing starts. The file
+		// is closed once it is read.
+		try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+			setReader(reader);
+			return read(bufferedReader);
+		}
 	}
 
 	/**
