@@ -8,31 +8,11 @@ import junit.framework.TestSuite;
  */
 public class AllTestsCommon {
 
-  /**
-   * Cached once resolved, so later suite() calls skip the reflective lookup.
-   */
-  static Class executerTestClass;
-
   public static Test suite() {
     TestSuite suite = new TestSuite("Test for edu.au.common");
 
-    Class classTmp;
-
-    if (executerTestClass == null) {
-      try {
-        // A missing class is rethrown as NoClassDefFoundError because suite() declares no checked
-        // exceptions.
-        classTmp = Class.forName("edu.au.common.misc.ExecuterTest");
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-      executerTestClass = classTmp;
-    } else {
-      classTmp = executerTestClass;
-    }
-
     // Sub-suites run in the order they are added here.
-    suite.addTestSuite(classTmp);
+    suite.addTestSuite(edu.au.common.misc.ExecuterTest.class);
     suite.addTest(edu.au.common.fault.AllTestsFault.suite());
     suite.addTest(edu.au.common.file.AllTestsFile.suite());
     suite.addTest(edu.au.common.status.AllTestsStatus.suite());

@@ -118,11 +118,11 @@ public class FaultExample extends JFrame {
         // Names run t0, t1, ... in the order threads reach this line.
         String name;
         synchronized (FaultExample.this) {
-          name = new StringBuffer("t").append(threadCounter++).toString();
+          name = "t" + threadCounter++;
         }
         // The source passed is the anonymous Runnable, not the frame. These messages appear only
         // after Fault.setTrace(true).
-        Fault.trace(this, new StringBuffer("Thread ").append(name).append(" started").toString());
+        Fault.trace(this, "Thread " + name + " started");
         // 49 iterations at 500 ms each take about 24.5 seconds. An interrupt only cuts that one
         // sleep short.
         for (int i = 1; i < 50; ++i) {
@@ -130,9 +130,9 @@ public class FaultExample extends JFrame {
             Thread.sleep(500);
           } catch (InterruptedException ex) {
           }
-          Fault.trace(this, new StringBuffer("Thread ").append(name).append("   (i=").append(i).append(")").toString());
+          Fault.trace(this, "Thread " + name + "   (i=" + i + ")");
         }
-        Fault.trace(this, new StringBuffer("Thread ").append(name).append(" finished").toString());
+        Fault.trace(this, "Thread " + name + " finished");
       }
     });
 

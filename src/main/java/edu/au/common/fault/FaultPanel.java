@@ -143,16 +143,15 @@ public class FaultPanel extends JPanel
     {
       public void newError(FaultEvent e)
       {
-        // 1 and 2 are errors, 3 messages, 4 trace output
         switch (e.getFaultBase().getType())
         {
-          case 1:   addError(e.getFaultBase());
+          case Fault.ERROR:   addError(e.getFaultBase());
                     break;
-          case 2:   addError(e.getFaultBase());
+          case Fault.WARNING:   addError(e.getFaultBase());
                     break;
-          case 3:   addMessage(e.getFaultBase());
+          case Fault.MESSAGE:   addMessage(e.getFaultBase());
                     break;
-          case 4:   addTrace(e.getFaultBase());
+          case Fault.TRACE:   addTrace(e.getFaultBase());
                     break;
           default:  addMessage(e.getFaultBase());
         }
@@ -165,7 +164,7 @@ public class FaultPanel extends JPanel
       {
         if (faultTraceCheck.isSelected()!=Fault.getTrace())
           faultTraceCheck.setSelected(Fault.getTrace());
-        if (faultStdoutCheck.isSelected()!=Fault.getSendStdout()) ;
+        if (faultStdoutCheck.isSelected()!=Fault.getSendStdout())
           faultStdoutCheck.setSelected(Fault.getSendStdout());
         if (faultStderrCheck.isSelected()!=Fault.getSendStderr()) 
           faultStderrCheck.setSelected(Fault.getSendStderr());

@@ -154,9 +154,7 @@ public class FaultTest extends TestCase
   {
     Fault.message(this,"test");
     assertEquals("test",faultMessage);
-    // Type codes are 1 for error, 3 for message and 4 for trace, the same codes FaultPanel sorts
-    // by.
-    assertEquals(3,faultType);
+    assertEquals(Fault.MESSAGE,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -164,7 +162,7 @@ public class FaultTest extends TestCase
   {
     Fault.error(this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(1,faultType);
+    assertEquals(Fault.ERROR,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -175,7 +173,7 @@ public class FaultTest extends TestCase
     Fault.setTrace(true);
     Fault.trace(this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(4,faultType);
+    assertEquals(Fault.TRACE,faultType);
     assertEquals(this,faultObj);
     Fault.setTrace(false);
     Fault.trace(null,"test1");
@@ -185,11 +183,10 @@ public class FaultTest extends TestCase
 
   public void testIsTrue()
   {
-    // isTrue, isFalse and isNull are expected to report an error of type 1 when the checked
-    // condition holds.
+    // isTrue, isFalse and isNull are expected to report an error when the checked condition holds.
     Fault.isTrue(true,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(1,faultType);
+    assertEquals(Fault.ERROR,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -197,7 +194,7 @@ public class FaultTest extends TestCase
   {
     Fault.isFalse(false,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(1,faultType);
+    assertEquals(Fault.ERROR,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -205,15 +202,15 @@ public class FaultTest extends TestCase
   {
     Fault.isNull(null,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(1,faultType);
+    assertEquals(Fault.ERROR,faultType);
     assertEquals(this,faultObj);
   }
 
   public void testPublish()
   {
-    Fault.publish(3,this,"test",false);
+    Fault.publish(Fault.MESSAGE,this,"test",false);
     assertEquals("test",faultMessage);
-    assertEquals(3,faultType);
+    assertEquals(Fault.MESSAGE,faultType);
     assertEquals(this,faultObj);
   }
 

@@ -53,7 +53,7 @@ public class StreamReaderFaultTest extends TestCase {
      * Test method for 'edu.au.common.file.StreamReaderFault.read(BufferedReader)'
      */
     public void testRead() {
-        final int errorType = 1;
+        final int errorType = Fault.ERROR;
 	    StreamReaderFault srb = new StreamReaderFault(errorType);
         BufferedReader reader = new BufferedReader(new StringReader("test"));
 

@@ -98,7 +98,7 @@ public class XMLTest extends TestCase {
   public void testWriteXMLDocument() throws IOException{
     StringWriter writer = new StringWriter();
     XML xml = new XML( writer );
-    xml.write( (Node)node );
+    xml.write( node );
     // The newlines and spaces are the whitespace text nodes of the test file, which the
     // non-validating load keeps, so reformatting the file changes this expectation.
     assertEquals( "<Node1 attrDouble=\"3.14\" attrInt=\"7\" attrString=\"string\">"+
