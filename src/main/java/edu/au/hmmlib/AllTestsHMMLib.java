@@ -13,9 +13,6 @@ import junit.framework.Test;
 import junit.framework.TestSuite;
 
 public class AllTestsHMMLib {
-    static Class classLiteral0;
-    static Class classLiteral1;
-    static Class classLiteral2;
 
     /**
      * Builds the package suite: the three test classes here are added by class, then each

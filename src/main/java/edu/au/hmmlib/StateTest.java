@@ -45,12 +45,12 @@ public class StateTest extends TestCase {
 	}
 		
 	public final void testGetPDistObs() {
-		assertEquals(pd, state.getPDistObs());;
+		assertEquals(pd, state.getPDistObs());
 	}
 	
 	public final void testGetPDistTrans() {
 		// pdTrans is protected, so this same-package test can read it directly.
-		assertEquals(state.pdTrans, state.getPDistTrans());;
+		assertEquals(state.pdTrans, state.getPDistTrans());
 	}
 	
 	public final void testSetGetSolver1() {

@@ -5,8 +5,6 @@ import junit.framework.TestSuite;
 
 public class AllTestsConstructor {
 
-	static Class classRef;
-
 	/**
 	 * Collects the constructor package tests. Add new test classes between the markers.
 	 */

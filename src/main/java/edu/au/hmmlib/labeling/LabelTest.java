@@ -45,7 +45,7 @@ public class LabelTest extends TestCase {
 		assertEquals(0, label.attributeInt("test0"));
 		assertEquals(0.0, label.attributeDouble("test0"));
 
-		// 1 and 2.2 autobox to Integer and Double, matching the casts in the getters.
+		// 1 and 2.2 autobox to Integer and Double, whose text the getters parse.
 		label = new Label("test1", "attr1", 1);
 		assertEquals(1, label.attributeInt("attr1"));
 

@@ -8,8 +8,6 @@ import junit.framework.TestSuite;
  */
 public class AllTestsPValue {
 
-    static Class pvalueTestClass;
-
     public static Test suite() {
         // The suite name only labels the runner output; PValueTest is the single test class added.
         TestSuite suite = new TestSuite("Test for edu.au.hmmlib.pvalue");

@@ -8,11 +8,6 @@ import junit.framework.TestSuite;
  */
 public class AllTestsSolver {
 
-    static Class solverTestClass0;
-    static Class solverTestClass1;
-    static Class solverTestClass2;
-    static Class solverTestClass3;
-    
     public static Test suite() {
         TestSuite suite = new TestSuite("Test for edu.au.hmmlib.solver");
         //$JUnit-BEGIN$
