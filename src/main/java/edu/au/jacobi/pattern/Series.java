@@ -58,7 +58,7 @@ public abstract class Series extends PatternBase {
 	 * @return the pattern at that index.
 	 */
 	public IPattern get(int idx) {
-		return (IPattern) patternList.get(idx);
+		return patternList.get(idx);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public abstract class Series extends PatternBase {
 		StringBuffer buff = new StringBuffer("Series: { ");
 
 		for (int i = 0; i < patternList.size(); i++) {
-			buff.append(((IPattern) patternList.get(i)).toString()).append(' ');
+			buff.append(patternList.get(i).toString()).append(' ');
 		}
 		buff.append("}");
 		return buff.toString();

@@ -52,13 +52,13 @@ public class SeriesAll extends Series {
      */
 	public Match match(Sequence sequence, int start) {
 		Match	sub_match = null;
-		Match match = (Match) this.getMatch();
+		Match match = this.getMatch();
 		int num_pat = patternList.size();
 		int pos;
 
 		// try to match all patterns in sequence
 		while (idx_pattern >= 0) {
-			IPattern pattern = (IPattern) get(idx_pattern);
+			IPattern pattern = get(idx_pattern);
 
 			// if next element, advance the index forward by the distance of the previous element
 			// or set the index to the previous starting point if this is the first element

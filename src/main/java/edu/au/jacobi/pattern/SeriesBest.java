@@ -48,7 +48,7 @@ public class SeriesBest extends Series {
         Match	sub_match = null;
         int 	pos = 0;
 		// The result is the object getMatch() returns, not a fresh one per call.
-		Match 	match = (Match) this.getMatch();
+		Match 	match = this.getMatch();
 
         // collect intermediate matches during search 
         // - try to match all patterns in sequence
@@ -62,7 +62,7 @@ public class SeriesBest extends Series {
         // below 0 after the loop means none passed.
         match_best.setSimilarity(-1.0); // ensure there is always a first match
         while (idx_pattern >= 0) {
-            IPattern pattern = (IPattern)get(idx_pattern);
+            IPattern pattern = get(idx_pattern);
 
             // if next element, advance the index forward by the distance of the previous element
             // or set the index to the previous starting point if this is the first element

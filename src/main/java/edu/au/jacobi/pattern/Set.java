@@ -51,7 +51,7 @@ public abstract class Set extends PatternBase {
 	 * @return the pattern at that index.
 	 */
 	public IPattern getPattern(int idx) {
-		return (IPattern) patternList.get(idx);
+		return patternList.get(idx);
 	}
 
 	/** Search distance between two successive matches, allowing the pattern to reference both to not overlap

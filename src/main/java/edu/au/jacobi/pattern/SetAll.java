@@ -80,7 +80,7 @@ public class SetAll extends Set {
 		// the reported increment is Integer.MAX_VALUE.
 		this.min_inc = Integer.MAX_VALUE;
 		
-		return (Match) null;
+		return null;
 	}
 
 }

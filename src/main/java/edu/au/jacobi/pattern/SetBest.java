@@ -49,7 +49,7 @@ public class SetBest extends Set {
 		
 		// return best match as appropriate
 		for (int i = 0; i < patternNumber(); i++) {
-			IPattern pattern = (IPattern) getPattern(i);
+			IPattern pattern = getPattern(i);
 			// Every element is tried at the same start on each call, and no position is kept
 			// between calls.
 			match = pattern.match(sequence, start);

@@ -48,7 +48,7 @@ public class SetBestTest extends TestCase {
 		// no match at position 1
 		match = set.match(seq, 1);
 		// "atgc" and "atg" share no letters with "tgca" and "tgc" in position, so both score 0.
-		assertEquals((Match) null, match);
+		assertEquals(null, match);
 		
 		// match tgc at position 6
 		match = set.match(seq, 6);

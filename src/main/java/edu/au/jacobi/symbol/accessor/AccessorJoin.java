@@ -54,7 +54,7 @@ public class AccessorJoin implements IAccessor {
   public AccessorJoin(Sequence[] sequences) {
     // The clone keeps later changes to the caller's array out of the segments; it is shallow, so
     // the sequences themselves are shared.
-    create((Sequence[])sequences.clone());
+    create(sequences.clone());
   }
 
 

@@ -5,12 +5,6 @@ import junit.framework.TestSuite;
 
 public class AllTestsAccessor {
 
-    static Class classRef0;
-    static Class classRef1;
-    static Class classRef2;
-    static Class classRef3;
-    static Class classRef4;
-
     public static Test suite() {
         // Only the test classes added below run with this suite; a new accessor test class needs
         // its own addTestSuite line.

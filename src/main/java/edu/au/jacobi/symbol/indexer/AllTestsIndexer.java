@@ -5,9 +5,6 @@ import junit.framework.TestSuite;
 
 public class AllTestsIndexer {
 
-    static Class classRef0;
-    static Class classRef1;
-
     public static Test suite() {
         // Only indexer test classes added here run with this suite.
         TestSuite suite = new TestSuite("Test for edu.au.jacobi.symbol.indexer");
