@@ -101,7 +101,7 @@ public class SubMatrixBase implements ISubMatrix, IEncoder {
             return 0.0;
         }
 
-        return (double) row.values[position];
+        return row.values[position];
     }
 
     /**
