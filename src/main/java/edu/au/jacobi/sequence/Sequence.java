@@ -127,7 +127,7 @@ public class Sequence extends Region
     /// Prepare access
     accessor     =
       AccessorFactory.instance(type,0,0,length(),
-       			new SymbolArray(alphabet,(Symbol[])s.clone()));
+       			new SymbolArray(alphabet,s.clone()));
   }
   
   /**

@@ -24,7 +24,7 @@ public class SequenceTest extends TestCase {
         public void testConstructor() {
                 // Protein letters are upper-cased and the escaped character outside the alphabet
                 // becomes X.
-                Sequence seq = new Sequence("AA", "ArTG\374");
+                Sequence seq = new Sequence("AA", "ArTG\u00fc");
                 assertEquals(5, seq.length());
                 assertEquals("AA", seq.alphabet().name());
                 assertEquals("ARTGX", seq.letters());

@@ -147,9 +147,9 @@ public class AnnotatedListTest extends TestCase {
 
     public void testIterator() {
 	Iterator it = list.iterator();
-	assertEquals( "name1", ((Feature)(Feature)it.next()).name() );
-	assertEquals( "name2", ((Feature)(Feature)it.next()).name() );
-	assertEquals( "name3", ((Feature)(Feature)it.next()).name() );
+	assertEquals( "name1", ((Feature)it.next()).name() );
+	assertEquals( "name2", ((Feature)it.next()).name() );
+	assertEquals( "name3", ((Feature)it.next()).name() );
     }
     
     /**

@@ -73,7 +73,7 @@ public class FeatureList extends SequenceList {
 	    // Only features whose base is the current list sequence, by identity, are moved. Features
 	    // with their own sequence keep it. While the list has no base, features with a null base
 	    // are moved.
-	    Feature feature = (Feature)feature( i );
+	    Feature feature = feature( i );
 	    if( feature.base() == this.sequence ) {
 		feature.setSequence( sequence );
 	    }

@@ -50,7 +50,7 @@ public class BSMLHandler extends DefaultHandler {
 	@Override
 	public void setDocumentLocator(Locator locator) {
 		this.locator = locator;
-	};
+	}
 
 	/**
 	 * Return list of all sequences that were collected

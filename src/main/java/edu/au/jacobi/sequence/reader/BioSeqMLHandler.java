@@ -41,8 +41,6 @@ public class BioSeqMLHandler extends DefaultHandler {
 		this.locator = locator;
 	}
 
-	;
-
 	/**
 	 * Return list of all sequences that were collected
 	 * 
