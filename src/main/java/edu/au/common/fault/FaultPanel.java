@@ -146,14 +146,14 @@ public class FaultPanel extends JPanel
         switch (e.getFaultBase().getType())
         {
           case Fault.ERROR:   addError(e.getFaultBase());
-                    break;
-          case Fault.WARNING:   addError(e.getFaultBase());
-                    break;
-          case Fault.MESSAGE:   addMessage(e.getFaultBase());
-                    break;
+                              break;
+          case Fault.WARNING: addError(e.getFaultBase());
+                              break;
+          case Fault.MESSAGE: addMessage(e.getFaultBase());
+                              break;
           case Fault.TRACE:   addTrace(e.getFaultBase());
-                    break;
-          default:  addMessage(e.getFaultBase());
+                              break;
+          default:            addMessage(e.getFaultBase());
         }
         
       }
