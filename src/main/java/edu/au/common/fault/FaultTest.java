@@ -154,7 +154,9 @@ public class FaultTest extends TestCase
   {
     Fault.message(this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.MESSAGE,faultType);
+    // Type codes are 1 for error, 3 for message and 4 for trace, the same codes FaultPanel sorts
+    // by.
+    assertEquals(3,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -162,7 +164,7 @@ public class FaultTest extends TestCase
   {
     Fault.error(this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.ERROR,faultType);
+    assertEquals(1,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -173,7 +175,7 @@ public class FaultTest extends TestCase
     Fault.setTrace(true);
     Fault.trace(this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.TRACE,faultType);
+    assertEquals(4,faultType);
     assertEquals(this,faultObj);
     Fault.setTrace(false);
     Fault.trace(null,"test1");
@@ -183,10 +185,11 @@ public class FaultTest extends TestCase
 
   public void testIsTrue()
   {
-    // isTrue, isFalse and isNull are expected to report an error when the checked condition holds.
+    // isTrue, isFalse and isNull are expected to report an error of type 1 when the checked
+    // condition holds.
     Fault.isTrue(true,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.ERROR,faultType);
+    assertEquals(1,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -194,7 +197,7 @@ public class FaultTest extends TestCase
   {
     Fault.isFalse(false,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.ERROR,faultType);
+    assertEquals(1,faultType);
     assertEquals(this,faultObj);
   }
 
@@ -202,15 +205,15 @@ public class FaultTest extends TestCase
   {
     Fault.isNull(null,this,"test");
     assertEquals("test",faultMessage);
-    assertEquals(Fault.ERROR,faultType);
+    assertEquals(1,faultType);
     assertEquals(this,faultObj);
   }
 
   public void testPublish()
   {
-    Fault.publish(Fault.MESSAGE,this,"test",false);
+    Fault.publish(3,this,"test",false);
     assertEquals("test",faultMessage);
-    assertEquals(Fault.MESSAGE,faultType);
+    assertEquals(3,faultType);
     assertEquals(this,faultObj);
   }
 
